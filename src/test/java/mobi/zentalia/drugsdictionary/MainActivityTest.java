@@ -1,0 +1,56 @@
+package mobi.zentalia.drugsdictionary;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mobi.zentalia.drugsdictionary.database.DatabaseHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** Starts the manifest's launcher activity, as a device would, and returns the names it lists. */
+    static List<String> launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> start = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ListView list = Robolectric.buildActivity(start, intent).setup().get().findViewById(R.id.list);
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.add((String) list.getItemAtPosition(i));
+        }
+        return names;
+    }
+
+    @Test
+    public void listsEveryShippedMedicineInTableOrder() throws Exception {
+        List<String> names = launch();
+        System.out.println("MainActivity lists: " + names);
+        assertEquals(Arrays.asList("Paracetamol", "Ibuprofen", "Amoxicillin", "Metformin", "Omeprazole"), names);
+    }
+
+    @Test
+    public void secondLaunchKeepsTheCopiedDatabase() throws Exception {
+        launch();
+        String path = RuntimeEnvironment.getApplication().getDatabasePath(DatabaseHelper.DBNAME).getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DELETE FROM tblMedi");
+        db.execSQL("INSERT INTO tblMedi(name) VALUES(?)", new Object[]{"Aspirin"});
+        db.close();
+        assertEquals(Arrays.asList("Aspirin"), launch());
+    }
+}
