@@ -24,7 +24,7 @@ import mobi.zentalia.drugsdictionary.database.DatabaseHelper;
 public class MainActivityTest {
 
     /** Starts the manifest's launcher activity, as a device would, and returns the names it lists. */
-    static List<String> launch() throws Exception {
+    public static List<String> launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> start = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
