@@ -36,6 +36,13 @@ public class MainActivityTest {
         return names;
     }
 
+    /** Launches the app so that it places the database, then opens that file read-write by path. */
+    public static SQLiteDatabase launchAndOpenDatabase() throws Exception {
+        launch();
+        String path = RuntimeEnvironment.getApplication().getDatabasePath(DatabaseHelper.DBNAME).getPath();
+        return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
     @Test
     public void listsEveryShippedMedicineInTableOrder() throws Exception {
         List<String> names = launch();
@@ -45,9 +52,7 @@ public class MainActivityTest {
 
     @Test
     public void secondLaunchKeepsTheCopiedDatabase() throws Exception {
-        launch();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath(DatabaseHelper.DBNAME).getPath();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        SQLiteDatabase db = launchAndOpenDatabase();
         db.execSQL("DELETE FROM tblMedi");
         db.execSQL("INSERT INTO tblMedi(name) VALUES(?)", new Object[]{"Aspirin"});
         db.close();

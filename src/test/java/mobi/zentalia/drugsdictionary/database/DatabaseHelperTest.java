@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -27,10 +26,8 @@ public class DatabaseHelperTest {
 
     @Before
     public void placeDatabase() throws Exception {
-        MainActivityTest.launch();
-        Application app = RuntimeEnvironment.getApplication();
-        helper = new DatabaseHelper(app);
-        db = SQLiteDatabase.openDatabase(app.getDatabasePath(DatabaseHelper.DBNAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db = MainActivityTest.launchAndOpenDatabase();
+        helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -41,9 +41,10 @@ public class PrefManagerTest {
         assertFalse(read.getAdsTf());
 
         read.clearHint();
-        assertEquals("", prefs().getIndexTbl());
-        assertEquals(3, prefs().getVersion());
-        assertTrue(prefs().getSound());
+        PrefManager hinted = prefs();
+        assertEquals("", hinted.getIndexTbl());
+        assertEquals(3, hinted.getVersion());
+        assertTrue(hinted.getSound());
 
         read.clearAll();
         assertDefaults(prefs());
